@@ -40,7 +40,7 @@ public class BombsightTableActivity extends Activity {
 		TextView textViewAltitudeFt = (TextView) findViewById(R.id.textViewAltitudeFt);
 		textViewAltitudeFt.setText(String.format("%,d", Math.round(airSpeed.getAltitude().getFeet())));
 		TextView textViewAltitudeNmi = (TextView) findViewById(R.id.textViewAltitudeNmi);
-		textViewAltitudeNmi.setText(String.format("%,d", Math.round(airSpeed.getAltitude().getFeet())));
+		textViewAltitudeNmi.setText(String.format("%,d", Math.round(airSpeed.getAltitude().getNauticalMiles())));
 
 		// set IAS
 		TextView textViewIASKmh = (TextView) findViewById(R.id.textViewIASKmh);
