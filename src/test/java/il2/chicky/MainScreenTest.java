@@ -34,6 +34,14 @@ public class MainScreenTest {
 		return Start.screen(activity.findViewById(id));
 	}
 
+	/** What wheels 0 1 0 0 0 and 3 0 0 show with Imperial checked. */
+	private void assertShows1000ft300mph() {
+		assertEquals("Altitude 305 m 1,000 ft 0 nmi", shown(R.id.tableRowAltitude));
+		assertEquals("IAS 483 km/h 300 mph 261 kn", shown(R.id.tableRowIAS));
+		assertEquals("TAS 492 km/h 306 mph 266 kn", shown(R.id.tableRowTAS));
+		assertEquals("74.2°", shown(R.id.textViewAngle));
+	}
+
 	@Test
 	public void altitudeWheelsShowTheAltitudeInAllUnits() {
 		turn("01000", "000");
@@ -59,10 +67,7 @@ public class MainScreenTest {
 	public void checkingAnotherUnitReadsTheWheelsAgain() {
 		turn("01000", "300");
 		activity.findViewById(R.id.radioImperial).performClick();
-		assertEquals("Altitude 305 m 1,000 ft 0 nmi", shown(R.id.tableRowAltitude));
-		assertEquals("IAS 483 km/h 300 mph 261 kn", shown(R.id.tableRowIAS));
-		assertEquals("TAS 492 km/h 306 mph 266 kn", shown(R.id.tableRowTAS));
-		assertEquals("74.2°", shown(R.id.textViewAngle));
+		assertShows1000ft300mph();
 
 		activity.findViewById(R.id.radioMaritime).performClick();
 		assertEquals("Altitude 305 m 1,000 ft 0 nmi", shown(R.id.tableRowAltitude));
@@ -77,10 +82,7 @@ public class MainScreenTest {
 		activity = controller.get();
 		assertTrue(((RadioButton) activity.findViewById(R.id.radioImperial)).isChecked());
 		assertEquals("0 1 0 0 0 3 0 0", shown(R.id.tableRow2));
-		assertEquals("Altitude 305 m 1,000 ft 0 nmi", shown(R.id.tableRowAltitude));
-		assertEquals("IAS 483 km/h 300 mph 261 kn", shown(R.id.tableRowIAS));
-		assertEquals("TAS 492 km/h 306 mph 266 kn", shown(R.id.tableRowTAS));
-		assertEquals("74.2°", shown(R.id.textViewAngle));
+		assertShows1000ft300mph();
 	}
 
 	@Test
