@@ -2,14 +2,12 @@ package il2.chicky;
 
 /**
  * Computes the bomb sight angle from the true air speed and the altitude.
- */
-public class BombSight {
-
-/**
  * Example: 100 m/s TAS at 1000 m falls for about 14.3 s and travels about 1428 m forward, so the
  * angle is atan(1.428) ≈ 55°. Drag is ignored.
  */
-private AirSpeed airSpeed;
+public class BombSight {
+
+	private AirSpeed airSpeed;
     
 	// Standard gravity
 	private final double gravity = 9.80665;
