@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen's jobs, as a user turns the wheels, clicks the units and rotates the device. */
+/** What the main screen does as a user turns the wheels, clicks the units and rotates the device. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
