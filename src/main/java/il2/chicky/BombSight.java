@@ -39,15 +39,15 @@ public class BombSight {
      */
     double getAngle() {
     	
+    	// At zero altitude distance / altitude is 0 / 0; the angle tends to 90° there, or is 0° with no speed.
+    	if (airSpeed.altitude.getMeters() == 0)
+    		return airSpeed.tas.getMs() > 0 ? 90 : 0;
+
         // distance bomb travels in the x-axis (forward) while falling from altitude h
         // s = u * t
         // t = sqrt(2 * h / g)
     	double distance = airSpeed.tas.getMs() * Math.sqrt(2 * airSpeed.altitude.getMeters() / gravity);
     	
-    	// At zero altitude distance / altitude is 0 / 0; the angle tends to 90° there, or is 0° with no speed.
-    	if (airSpeed.altitude.getMeters() == 0)
-    		return airSpeed.tas.getMs() > 0 ? 90 : 0;
-
     	// Tan(alpha) = opposite / adjacent = distance / altitude
     	return  (180 / Math.PI) * Math.atan(distance / airSpeed.altitude.getMeters());
     }
